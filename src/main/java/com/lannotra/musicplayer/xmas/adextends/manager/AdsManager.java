@@ -6,7 +6,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.lannotra.musicplayer.xmas.activities.BaseActivity;
-import com.lannotra.musicplayer.xmas.activities.MainActivity;
 import com.lannotra.musicplayer.xmas.adextends.network.AsyncLongTaskListener;
 import com.lannotra.musicplayer.xmas.appConfig.ConfigApp;
 import com.lannotra.musicplayer.xmas.appConfig.ConstantConfig;
@@ -74,7 +73,7 @@ public class AdsManager {
 		}
 		// While the YouTube player is active, a new load starts instead. adListenerFull shows the
 		// ad once it loads, if the player is inactive then.
-		if (interstitial.isLoaded() && !MainActivity.isOnYouTubePlayer) {
+		if (interstitial.isLoaded() && !ConstantConfig.isOnYouTubePlayer) {
 			ConstantConfig.FLAG_DISPLAY_FULLSCREEN = false;
 			AdsManager.numberDisplayAds++;
 			interstitial.show();
@@ -120,7 +119,7 @@ public class AdsManager {
 	private AdListener adListenerFull = new AdListener() {
 		@Override
 		public void onAdLoaded() {
-			if(!MainActivity.isOnYouTubePlayer) {
+			if(!ConstantConfig.isOnYouTubePlayer) {
 				ConstantConfig.FLAG_DISPLAY_FULLSCREEN = false;
 				AdsManager.numberDisplayAds++;
 				interstitial.show();
@@ -146,7 +145,7 @@ public class AdsManager {
 		if (!getInstance(context).checkDisplayFullScreenAds()) {
 			return;
 		}
-		if (interstitial.isLoaded() && !MainActivity.isOnYouTubePlayer) {
+		if (interstitial.isLoaded() && !ConstantConfig.isOnYouTubePlayer) {
 			AdsManager.numberDisplayAds++;
 			ConstantConfig.FLAG_DISPLAY_FULLSCREEN = false;
 			interstitial.show();
@@ -154,6 +153,14 @@ public class AdsManager {
 			interstitial.loadAd(adRequest);
 			interstitial.setAdListener(adListenerFull);
 		}
+	}
+	
+	/**
+	 * load ads full screen, then quit the app once it closes or fails to load
+	 */
+	public void loadAndDisplayQuitInterstitial() {
+		interstitial.loadAd(adRequest);
+		interstitial.setAdListener(adListenerQuit);
 	}
 	
 	private AsyncLongTaskListener asyncLongTaskLoadAdsListener = new AsyncLongTaskListener() {
@@ -166,7 +173,7 @@ public class AdsManager {
 		
 		@Override
 		public void onAdLoaded() {
-			if(!MainActivity.isOnYouTubePlayer) {
+			if(!ConstantConfig.isOnYouTubePlayer) {
 				ConstantConfig.FLAG_DISPLAY_FULLSCREEN = false;
 				AdsManager.numberDisplayAds++;
 				interstitial.show();

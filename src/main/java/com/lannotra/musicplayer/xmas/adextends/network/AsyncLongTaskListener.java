@@ -1,0 +1,4 @@
+package com.lannotra.musicplayer.xmas.adextends.network;
+
+public interface AsyncLongTaskListener {
+}
