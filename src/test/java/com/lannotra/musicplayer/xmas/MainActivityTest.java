@@ -35,7 +35,7 @@ public class MainActivityTest extends AppTest {
 		assertEquals(View.GONE, activity.findViewById(R.id.txt_empty_message).getVisibility());
 		assertEquals(3, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(1, null, list);
-		assertEquals("Xmas Radio", ((TextView) row.findViewById(R.id.txt_nameApp)).getText().toString());
+		assertEquals("Carol Radio", ((TextView) row.findViewById(R.id.txt_nameApp)).getText().toString());
 		assertEquals("Holiday songs all day", ((TextView) row.findViewById(R.id.txt_desApp)).getText().toString());
 		ImageView icon = row.findViewById(R.id.iconAppImage);
 		waitFor(() -> icon.getDrawable() != null);

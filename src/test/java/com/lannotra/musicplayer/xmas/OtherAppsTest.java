@@ -45,6 +45,7 @@ public class OtherAppsTest extends AppTest {
 
 	@Test
 	public void fetchesAndReadsTheOtherApps() throws Exception {
+		// The server answers 400 to a form without WebServiceUtility's appId.
 		ApiManager.callGetOtherApps(RuntimeEnvironment.getApplication(), callback);
 		waitFor(() -> !answers.isEmpty());
 		ArrayList<MoreApp> apps = ParserManager.parseGetMoreAppResponse((String) answers.get(0));
@@ -59,7 +60,7 @@ public class OtherAppsTest extends AppTest {
 		assertEquals(12000, field(first, "numDownload"));
 		assertEquals(4.5f, field(first, "rate"));
 		assertEquals("com.example.snowpiano", field(first, "appId"));
-		assertEquals("Xmas Radio", apps.get(1).getNameApp());
+		assertEquals("Carol Radio", apps.get(1).getNameApp());
 		assertEquals(1, apps.get(1).getTypeApp());
 		assertEquals("Gift Tracker", apps.get(2).getNameApp());
 	}

@@ -10,7 +10,7 @@ import javax.crypto.spec.SecretKeySpec;
  * server encrypts the same way.
  */
 public class EncryptUtility {
-	public static final String KEY = "XmasMoreAppsKey1";
+	private static final String KEY = "XmasMoreAppsKey1";
 
 	public byte[] decrypt(String text) throws Exception {
 		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
