@@ -36,10 +36,11 @@ public abstract class BaseImageLoaderAdapter extends BaseAdapter {
 		public void loadAlbumStreamProfileImage(final String url, final ImageView view) {
 			view.setTag(url);
 			Bitmap bitmap = cache.get(url);
-			view.setImageBitmap(bitmap);
 			if (bitmap != null) {
+				view.setImageBitmap(bitmap);
 				return;
 			}
+			view.setImageDrawable(null);
 			executor.execute(new Runnable() {
 				@Override
 				public void run() {
