@@ -72,8 +72,10 @@ public class AdsManagerTest extends AppTest {
 		activity.onBackPressed();
 		AdsManager ads = AdsManager.getInstance(activity);
 		assertTrue(ads.interstitial.isLoaded());
-		// Only the load's answer runs: the ad closing after it ends the process.
-		shadowOf(Looper.getMainLooper()).runOneTask();
+		// Tasks run one at a time until the ad shows: the ad closing after it ends the process.
+		for (int i = 0; i < 100 && AdsManager.numberDisplayAds == 0; i++) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
 		assertEquals(1, AdsManager.numberDisplayAds);
 		assertFalse(ads.interstitial.isLoaded());
 	}
