@@ -19,10 +19,6 @@ import org.robolectric.Robolectric;
 
 public class AdsManagerTest extends AppTest {
 
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
 	public void adsShowOnceLoadedUnlessOnYouTubePlayerAndLocalAdsTakeTurns() {
 		BaseActivity activity = Robolectric.setupActivity(BaseActivity.class);

@@ -85,7 +85,7 @@ public class DialogManagerTest extends AppTest {
 		DialogManager.alertMessageDialog(activity, "Other", "Dropped", true, null);
 		assertSame(message, ShadowAlertDialog.getLatestAlertDialog());
 		message.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(activity.getMainLooper()).idle();
+		idle();
 		assertTrue(clicked[0]);
 		assertFalse(message.isShowing());
 

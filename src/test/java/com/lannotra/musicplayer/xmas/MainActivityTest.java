@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -49,7 +48,7 @@ public class MainActivityTest extends AppTest {
 		ImageView recycled = adapter.getView(1, adapter.getView(0, null, list), list)
 				.findViewById(R.id.iconAppImage);
 		Thread.sleep(500);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertEquals(BLUE, pixel(recycled));
 
 		shadowOf(list).performItemClick(0);
