@@ -55,6 +55,10 @@ public class DialogManagerTest extends AppTest {
 		Intent link = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, link.getAction());
 		assertEquals("https://play.google.com/store/apps/details?id=app1", link.getDataString());
+		// With no app to open the link, the tap does nothing.
+		shadowOf(activity.getApplication()).checkActivities(true);
+		list.performItemClick(null, 1, 0);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 
 		DialogManager.showMoreAppsDialog(activity, new ArrayList<MoreApp>());
 		assertFalse(dialog.isShowing());

@@ -81,11 +81,11 @@ public class OtherAppsTest extends AppTest {
 		assertTrue(ParserManager.parseGetMoreAppResponse("{\"otherapps\":[]}").isEmpty());
 		assertTrue(ParserManager.parseGetMoreAppResponse(null).isEmpty());
 		assertTrue(ParserManager.parseGetMoreAppResponse(OtherAppsServer.encrypt("[]")).isEmpty());
-		// An app without a number as rate ends the list.
+		// An app without a number as rate is kept.
 		ArrayList<MoreApp> apps = ParserManager.parseGetMoreAppResponse(OtherAppsServer.encrypt(
 				"{\"otherapps\":[{\"app\":{\"rate\":1,\"typeApp\":null}},{\"app\":{\"nameApp\":\"x\"}},"
 						+ "{\"app\":{\"rate\":2}}]}"));
-		assertEquals(1, apps.size());
+		assertEquals(3, apps.size());
 		assertEquals("", apps.get(0).getNameApp());
 		assertEquals("", apps.get(0).getLinkIcon());
 		assertEquals(0, apps.get(0).getTypeApp());

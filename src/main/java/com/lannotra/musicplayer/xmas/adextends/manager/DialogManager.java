@@ -111,7 +111,10 @@ public final class DialogManager {
 					}
 				}  else {
 					Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(moreAppInfo.getLinkRedirect()));
-					context.startActivity(i);
+					try {
+						context.startActivity(i);
+					} catch (ActivityNotFoundException e) {
+					}
 				}
 			}
 		});		

@@ -42,9 +42,8 @@ public final class ParserManager {
 					appInfo.setLinkRedirect(getStringValue(videoObject,"linkRedirect"));
 					appInfo.setNumDownload(getIntValue(videoObject, "numDownload"));
 					appInfo.setNumRate(getIntValue(videoObject, "numRate"));
-					// Float.valueOf throws on an empty or non-numeric "rate", which drops this app
-					// and every later one.
-					appInfo.setRate(Float.valueOf(getStringValue(videoObject, "rate")));
+					// A missing or non-numeric "rate" gives 0.
+					appInfo.setRate((float) videoObject.optDouble("rate", 0));
 					appInfo.setNumberClickAds(getIntValue(videoObject, "numberClick"));
 					appInfo.setRegion(getStringValue(videoObject, "region"));
 					appInfo.setDateStartAds(getStringValue(videoObject, "dateStart"));					
