@@ -1,20 +1,16 @@
 package com.lannotra.musicplayer.xmas.adextends.manager;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 /**
- * The app's one preferences holder.
+ * The app's one preferences holder. This module reads and writes no preferences through it.
  */
 public class SharedPreferenceManager {
 	private static SharedPreferenceManager instance = null;
-	private SharedPreferences sharedPreferences;
 
 	public static SharedPreferenceManager getInstance(Context context) {
 		if (instance == null) {
 			instance = new SharedPreferenceManager();
-			instance.sharedPreferences = context.getApplicationContext().getSharedPreferences(
-					context.getPackageName(), Context.MODE_PRIVATE);
 		}
 		return instance;
 	}
