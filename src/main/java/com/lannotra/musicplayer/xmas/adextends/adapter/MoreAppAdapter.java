@@ -21,10 +21,10 @@ public class MoreAppAdapter extends BaseImageLoaderAdapter {
 	private List<MoreApp> moreAppList = null;
 
 	public MoreAppAdapter(Context context,
-			List<MoreApp> commentList) {
+			List<MoreApp> moreAppList) {
 		super(context);
 		this.context = context;
-		moreAppList = commentList;
+		this.moreAppList = moreAppList;
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public final class ApiManager {
 	public static void callGetOtherApps(final Context context,
 			final IApiCallback apiCallback) {
 		List<NameValuePair> params = WebServiceUtility.getOtherAppsParams();
-		AsyncHttpPost registerPost = new AsyncHttpPost(context,
+		AsyncHttpPost otherAppsPost = new AsyncHttpPost(context,
 				new AsyncHttpResponseProcess(context) {
 					@Override
 					public void processIfResponseSuccess(String response) {
@@ -35,7 +35,7 @@ public final class ApiManager {
 						apiCallback.responseFailWithCode(responseCode);
 					}
 				}, params);
-		registerPost.execute(WebServiceConfig.getOtherAppsServices());
+		otherAppsPost.execute(WebServiceConfig.getOtherAppsServices());
 	}
 
 }

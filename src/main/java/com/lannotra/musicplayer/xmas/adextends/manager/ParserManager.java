@@ -20,60 +20,60 @@ public final class ParserManager {
 		// A decrypt failure leaves the string empty, which returns an empty list rather than
 		// throwing.
 		EncryptUtility encryptUtility = new EncryptUtility();
-		String responseDecripted = "";
+		String responseDecrypted = "";
 		try {
-			responseDecripted = new String(encryptUtility.decrypt(response));
+			responseDecrypted = new String(encryptUtility.decrypt(response));
 		} catch (Exception e) {
 		}
 		ArrayList<MoreApp> moreAppInfoList = new ArrayList<MoreApp>();		
 		// Expected shape: {"otherapps":[{"app":{...}}, ...]}.
-		if (!responseDecripted.equalsIgnoreCase("")) {
+		if (!responseDecrypted.equalsIgnoreCase("")) {
 			// Any error ends the loop. Apps already added stay in the returned list.
 			try {
-				JSONObject response1 = new JSONObject(responseDecripted);
-				JSONArray otherAppList = response1.getJSONArray("otherapps");
+				JSONObject responseObject = new JSONObject(responseDecrypted);
+				JSONArray otherAppList = responseObject.getJSONArray("otherapps");
 				for (int i = 0; i < otherAppList.length(); i++) {
 					JSONObject obj = otherAppList.getJSONObject(i);
-					JSONObject videoObject = obj.getJSONObject("app");
+					JSONObject appObject = obj.getJSONObject("app");
 					MoreApp appInfo = new MoreApp();					
-					appInfo.setNameApp(getStringValue(videoObject, "nameApp"));
-					appInfo.setDesApp(getStringValue(videoObject, "desApp"));
-					appInfo.setLinkIcon(getStringValue(videoObject, "linkIcon"));
-					appInfo.setLinkRedirect(getStringValue(videoObject,"linkRedirect"));
-					appInfo.setNumDownload(getIntValue(videoObject, "numDownload"));
-					appInfo.setNumRate(getIntValue(videoObject, "numRate"));
+					appInfo.setNameApp(getStringValue(appObject, "nameApp"));
+					appInfo.setDesApp(getStringValue(appObject, "desApp"));
+					appInfo.setLinkIcon(getStringValue(appObject, "linkIcon"));
+					appInfo.setLinkRedirect(getStringValue(appObject,"linkRedirect"));
+					appInfo.setNumDownload(getIntValue(appObject, "numDownload"));
+					appInfo.setNumRate(getIntValue(appObject, "numRate"));
 					// A missing or non-numeric "rate" gives 0.
-					appInfo.setRate((float) videoObject.optDouble("rate", 0));
-					appInfo.setNumberClickAds(getIntValue(videoObject, "numberClick"));
-					appInfo.setRegion(getStringValue(videoObject, "region"));
-					appInfo.setDateStartAds(getStringValue(videoObject, "dateStart"));					
-					appInfo.setDateEndAds(getStringValue(videoObject, "dateEnd"));
-					appInfo.setOrderDisplay(getIntValue(videoObject, "orderDisplay"));					
-					appInfo.setTypeApp(getIntValue(videoObject, "typeApp"));
-					appInfo.setAppId(getStringValue(videoObject, "appId"));
-					appInfo.setDevelopperId(getStringValue(videoObject, "developperId"));
-					appInfo.setRelatedAppId(getStringValue(videoObject, "relatedAppId"));
-					appInfo.setVersion(getStringValue(videoObject, "version"));
-					appInfo.setLinkUpdate(getStringValue(videoObject, "linkUpdate"));
-					appInfo.setMessageUpdate(getStringValue(videoObject, "messageUpdate"));
-					appInfo.setIsAdsBanner(getIntValue(videoObject, "isAdsBanner"));
-					appInfo.setIsAdsFull(getIntValue(videoObject, "isAdsFull"));
-					appInfo.setIsAdsFirst(getIntValue(videoObject, "isAdsFirst"));
-					appInfo.setIsAdsLocal(getIntValue(videoObject, "isAdsLocal"));
-					appInfo.setIsAdsRelated(getIntValue(videoObject, "isAdsRelated"));
-					appInfo.setTimeAds(getIntValue(videoObject, "timeAds"));
-					appInfo.setNumberAdsLocal(getIntValue(videoObject, "numberAdsLocal"));
-					appInfo.setNumberAds(getIntValue(videoObject, "numberAds"));
-					appInfo.setIsForceUpdate(getIntValue(videoObject, "isForceUpdate"));
-					appInfo.setIsAlbum(getIntValue(videoObject, "isAlbum"));
-					appInfo.setNumberDayInstall(getIntValue(videoObject, "numberDayInstall"));
-					appInfo.setAnalyticsId(getStringValue(videoObject, "analyticsId"));
-					appInfo.setYoutubeId(getStringValue(videoObject, "youtubeId"));
-					appInfo.setAdFullId(getStringValue(videoObject, "adFullId"));
-					appInfo.setAdBannerId(getStringValue(videoObject, "adBannerId"));
-					appInfo.setIsAlert(getIntValue(videoObject, "isAlert"));
-					appInfo.setAlertMessage(getStringValue(videoObject, "alertMessage"));
-					appInfo.setLinkAlert(getStringValue(videoObject, "linkAlert"));
+					appInfo.setRate((float) appObject.optDouble("rate", 0));
+					appInfo.setNumberClickAds(getIntValue(appObject, "numberClick"));
+					appInfo.setRegion(getStringValue(appObject, "region"));
+					appInfo.setDateStartAds(getStringValue(appObject, "dateStart"));					
+					appInfo.setDateEndAds(getStringValue(appObject, "dateEnd"));
+					appInfo.setOrderDisplay(getIntValue(appObject, "orderDisplay"));					
+					appInfo.setTypeApp(getIntValue(appObject, "typeApp"));
+					appInfo.setAppId(getStringValue(appObject, "appId"));
+					appInfo.setDevelopperId(getStringValue(appObject, "developperId"));
+					appInfo.setRelatedAppId(getStringValue(appObject, "relatedAppId"));
+					appInfo.setVersion(getStringValue(appObject, "version"));
+					appInfo.setLinkUpdate(getStringValue(appObject, "linkUpdate"));
+					appInfo.setMessageUpdate(getStringValue(appObject, "messageUpdate"));
+					appInfo.setIsAdsBanner(getIntValue(appObject, "isAdsBanner"));
+					appInfo.setIsAdsFull(getIntValue(appObject, "isAdsFull"));
+					appInfo.setIsAdsFirst(getIntValue(appObject, "isAdsFirst"));
+					appInfo.setIsAdsLocal(getIntValue(appObject, "isAdsLocal"));
+					appInfo.setIsAdsRelated(getIntValue(appObject, "isAdsRelated"));
+					appInfo.setTimeAds(getIntValue(appObject, "timeAds"));
+					appInfo.setNumberAdsLocal(getIntValue(appObject, "numberAdsLocal"));
+					appInfo.setNumberAds(getIntValue(appObject, "numberAds"));
+					appInfo.setIsForceUpdate(getIntValue(appObject, "isForceUpdate"));
+					appInfo.setIsAlbum(getIntValue(appObject, "isAlbum"));
+					appInfo.setNumberDayInstall(getIntValue(appObject, "numberDayInstall"));
+					appInfo.setAnalyticsId(getStringValue(appObject, "analyticsId"));
+					appInfo.setYoutubeId(getStringValue(appObject, "youtubeId"));
+					appInfo.setAdFullId(getStringValue(appObject, "adFullId"));
+					appInfo.setAdBannerId(getStringValue(appObject, "adBannerId"));
+					appInfo.setIsAlert(getIntValue(appObject, "isAlert"));
+					appInfo.setAlertMessage(getStringValue(appObject, "alertMessage"));
+					appInfo.setLinkAlert(getStringValue(appObject, "linkAlert"));
 					moreAppInfoList.add(appInfo);
 				}
 			} catch (Exception e) {
@@ -83,7 +83,7 @@ public final class ParserManager {
 	}
 	
 	/**
-	 * get value from key, null value is empty sring
+	 * get value from key, null value is empty string
 	 * 
 	 * @param obj
 	 * @param key
