@@ -69,8 +69,7 @@ public class MoreAppAdapter extends BaseImageLoaderAdapter {
 		// getLinkIcon must not be null. ParserManager stores an empty string for a missing key,
 		// and an empty link skips the image load.
 		if (cacheImage != null && !moreApp.getLinkIcon().equalsIgnoreCase("")) {
-			String linkSmallImage = moreApp.getLinkIcon();
-			cacheImage.loadAlbumStreamProfileImage(linkSmallImage,
+			cacheImage.loadAlbumStreamProfileImage(moreApp.getLinkIcon(),
 					viewHolder.iconAppImage);		
 		}
 
